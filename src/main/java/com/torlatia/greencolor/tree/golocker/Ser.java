@@ -54,6 +54,10 @@ public class Ser extends Service {
 		registerScreenEventReceiver();
 		settings = getSharedPreferences(PREFS_NAME, 0);
 		boolean silent = settings.getBoolean("silentMode", false);
+		if (!silent) {
+			helper = new LittleHelper();
+			helper.start();
+		}
 
 			Intent idt = new Intent(this, BReceiver.class);
 		idt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -66,7 +70,6 @@ public class Ser extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(receiver);
 	}
 
 	/**
@@ -98,7 +101,6 @@ public class Ser extends Service {
 				editor.commit();
 			} catch (Exception e) {
 			}
-			helper.stop();
 		}
 	}
 }
