@@ -91,7 +91,7 @@ public class Ser extends Service {
 				CharSequence contentTitle = "Green Night HD GoLocker";
 				CharSequence contentText = "Kindly rate this application for increase rating";
 				Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+ "com.torlatia.greencolor.tree.golocker"));
-				PendingIntent contentIntent = PendingIntent.getActivity(Ser.this, 0, i, Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent contentIntent = PendingIntent.getActivity(Ser.this, 0, i, 0);
 				notification1.setLatestEventInfo(context, contentTitle,contentText, contentIntent);
 				// SIMPLE_NOTFICATION_ID is never assigned, so this posts under id 0.
 				mNotificationManager.notify(SIMPLE_NOTFICATION_ID,notification1);
