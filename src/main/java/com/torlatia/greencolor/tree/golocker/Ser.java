@@ -34,7 +34,7 @@ public class Ser extends Service {
 	}
 
 	// Schedules BReceiver to fire repeatedly via the alarm manager
-	private void registerScreenEventReceiver() {
+	private void scheduleAlarm() {
 		AlarmManager alarmMgr = (AlarmManager) getSystemService(ALARM_SERVICE);
 		Intent intent = new Intent(this, BReceiver.class);
 		// Same intent and request code 0 on every start, so the alarm below replaces the earlier
@@ -51,7 +51,7 @@ public class Ser extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		super.onStartCommand(intent, flags, startId);
-		registerScreenEventReceiver();
+		scheduleAlarm();
 		settings = getSharedPreferences(PREFS_NAME, 0);
 		boolean silent = settings.getBoolean("silentMode", false);
 		if (!silent) {
