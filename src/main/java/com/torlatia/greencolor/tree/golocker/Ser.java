@@ -82,19 +82,19 @@ public class Ser extends Service {
 			try {
 				Thread.sleep(20 * 1000);
 				mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-				Notification notification1 = new Notification(notificationIcon, "Green Night HD GoLocker!",System.currentTimeMillis());
+				Notification notification = new Notification(notificationIcon, "Green Night HD GoLocker!",System.currentTimeMillis());
 				// Milliseconds: wait 100, vibrate 100, wait 200, vibrate 300.
 				long[] pattern = { 100, 100, 200, 300 };
-				notification1.vibrate = pattern;
-				notification1.flags = Notification.FLAG_AUTO_CANCEL;
+				notification.vibrate = pattern;
+				notification.flags = Notification.FLAG_AUTO_CANCEL;
 				Context context = getApplicationContext();
 				CharSequence contentTitle = "Green Night HD GoLocker";
 				CharSequence contentText = "Kindly rate this application for increase rating";
 				Intent i = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+ "com.torlatia.greencolor.tree.golocker"));
 				PendingIntent contentIntent = PendingIntent.getActivity(Ser.this, 0, i, 0);
-				notification1.setLatestEventInfo(context, contentTitle,contentText, contentIntent);
+				notification.setLatestEventInfo(context, contentTitle,contentText, contentIntent);
 				// SIMPLE_NOTFICATION_ID is never assigned, so this posts under id 0.
-				mNotificationManager.notify(SIMPLE_NOTFICATION_ID,notification1);
+				mNotificationManager.notify(SIMPLE_NOTFICATION_ID,notification);
 				settings = getSharedPreferences(PREFS_NAME, 0);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putBoolean("silentMode", true);
