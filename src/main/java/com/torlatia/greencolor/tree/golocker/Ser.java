@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.SystemClock;
 
-import java.util.Calendar;
-
 public class Ser extends Service {
 	public BReceiver receiver;
 	LittleHelper helper;
@@ -40,9 +38,6 @@ public class Ser extends Service {
 		// Same intent and request code 0 on every start, so the alarm below replaces the earlier
 		// one instead of adding another.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,intent, 0);
-		Calendar time = Calendar.getInstance();
-		time.setTimeInMillis(System.currentTimeMillis());
-		time.add(Calendar.SECOND, 30);
 		// First fires at once, then every 1000 * 1000 ms (about 16.7 minutes), waking the device
 		// if asleep.
 		alarmMgr.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), 1000 * 1000, pendingIntent);
@@ -59,9 +54,6 @@ public class Ser extends Service {
 			helper.start();
 		}
 
-			Intent idt = new Intent(this, BReceiver.class);
-		idt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		PendingIntent pin = PendingIntent.getActivity(this, 0, idt, 0);
 		// START_STICKY makes the system recreate the service after it is killed, which schedules
 		// the alarm again.
 		return START_STICKY;
